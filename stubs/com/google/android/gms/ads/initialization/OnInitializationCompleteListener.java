@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK, which Maven Central does not serve: only the members
+// that the app's screens call. It shows no real ads and reaches no server.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}

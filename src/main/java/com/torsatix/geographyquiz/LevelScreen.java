@@ -105,10 +105,11 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
             }
         });
 
-        // This runs after the intent override, so a level handed in by the caller is persisted
-        // here. Lives are only persisted where they change.
+        // This runs after the intent override, so the level and lives handed in by the caller are
+        // persisted here.
         SharedPreferences.Editor editor = savedlevel.edit();
         editor.putInt("STOREDLEVEL", level);
+        editor.putInt("STOREDCAN", can);
         editor.apply();
 
         // enablebuttons() already ran above. At zero or fewer lives, the buttons are disabled

@@ -1638,7 +1638,7 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
         ///LEVEL 5 POINT HESABI KOD///
         if(quizlevel==5){
             // Level 5 is 100 questions long. At least 90 points passes; anything less goes back to
-            // LevelScreen with the same level.
+            // flaglevel with the same level.
             if(sorusay>=100){
                 handler.removeCallbacks(runnable);
                 flagsimage.setVisibility(View.INVISIBLE);
@@ -1666,7 +1666,7 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
                 }
                 else{
                     Toast.makeText(flagquizscreen.this,"TRY AGAIN!",Toast.LENGTH_SHORT).show();
-                    Intent gidilecekkactivity=new Intent(this, LevelScreen.class);
+                    Intent gidilecekkactivity=new Intent(this, flaglevel.class);
                     gidilecekkactivity.putExtra("userlevel2",levelaktar);
                     gidilecekkactivity.putExtra("canquiz2",canquiz);
                     startActivity(gidilecekkactivity);

@@ -975,11 +975,9 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface arg0, int arg1) {
                         handler.removeCallbacks(runnable);
-                        // The ticking sound stops, so it does not keep playing after leaving. Here
-                        // flaglevel refers to the activity class, not the list field with the same
-                        // name.
+                        // The ticking sound stops, so it does not keep playing after leaving.
                         tiktok.stop();
-                        Intent intent=new Intent(iconicquiz.this,flaglevel.class);
+                        Intent intent=new Intent(iconicquiz.this,iconiclevel.class);
                         startActivity(intent);
                         finish();
                     }
@@ -1038,7 +1036,7 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
                 }
                 else{
                     Toast.makeText(iconicquiz.this, "TRY AGAIN!", Toast.LENGTH_SHORT).show();
-                    Intent intent=new Intent(iconicquiz.this,LevelScreen.class);
+                    Intent intent=new Intent(iconicquiz.this,iconiclevel.class);
                     intent.putExtra("userlevel2",levelaktar);
                     intent.putExtra("canquiz2",canquiz);
                     startActivity(intent);

@@ -1419,10 +1419,10 @@ public class quizscreen1 extends AppCompatActivity implements RewardedVideoAdLis
                 .setMessage("Are you sure you want to quit?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        // Stops the countdown and its sound before going to flaglevel.
+                        // Stops the countdown and its sound before going to LevelScreen.
                         handler.removeCallbacks(runnable);
                         tiktok.stop();
-                        Intent intent = new Intent(quizscreen1.this, flaglevel.class);
+                        Intent intent = new Intent(quizscreen1.this, LevelScreen.class);
                         startActivity(intent);
                         finish();
                     }

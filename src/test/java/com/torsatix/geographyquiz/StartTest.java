@@ -1,35 +1,41 @@
 package com.torsatix.geographyquiz;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
+/** Job 1: the launcher opens each quiz's level screen, and from there its quiz screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
     @Before
-    public void sounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
+    public void setUp() {
+        Quiz.sounds();
     }
 
     @Test
     public void mainMenuOpensEachQuiz() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.capitals(null);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LevelScreen.class.getName(), next.getComponent().getClassName());
-        LevelScreen level = Robolectric.buildActivity(LevelScreen.class, next).setup().get();
-        level.level1.performClick();
-        Intent quiz = shadowOf(level).getNextStartedActivity();
-        quizscreen1 q = Robolectric.buildActivity(quizscreen1.class, quiz).setup().get();
-        assertEquals(25, q.correctAnswerList.size());
+        String[] menu = {"CAPITALS", "FLAGS", "FAMOUS PLACES"};
+        for (Quiz quiz : Quiz.values()) {
+            MainActivity main = Quiz.open(MainActivity.class, new Intent());
+            Quiz.clickText(main, menu[quiz.ordinal()]);
+            Intent levels = Quiz.started();
+            assertEquals(quiz.levels.getName(), levels.getComponent().getClassName());
+
+            Activity levelScreen = Quiz.open(quiz.levels, levels);
+            quiz.level(levelScreen, 1).performClick();
+            Activity quizScreen = Quiz.open(quiz.quiz, Quiz.started());
+            TextView seviye = quizScreen.findViewById(R.id.seviye);
+            assertEquals("LEVEL: 1", seviye.getText().toString());
+            assertTrue(quiz.bank(quizScreen, 1).contains(quiz.shown(quizScreen)));
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +73,7 @@ enum Quiz {
 
     /** MediaPlayer.create gives null under Robolectric unless the sounds have media info. */
     static void sounds() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     static SharedPreferences prefs() {
@@ -89,14 +90,15 @@ enum Quiz {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    /** Lets this many seconds and a half pass: under Robolectric the ticks drift a little. */
     static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000L + 500));
     }
 
     /** Clicks a button of the latest dialog and lets its handler run. */
     static void answerDialog(int which) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(which).performClick();
-        idle(0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void clickYes() {
@@ -110,6 +112,14 @@ enum Quiz {
             throw new AssertionError("no view shows " + text);
         }
         view.performClick();
+    }
+
+    static boolean shows(Activity screen, String text) {
+        return find(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static View find(View view, String text) {
@@ -186,6 +196,14 @@ enum Quiz {
 
     TextView count(Activity screen) {
         return screen.findViewById(count);
+    }
+
+    MediaPlayer tick(Activity screen) {
+        if (screen instanceof quizscreen1) {
+            return ((quizscreen1) screen).tiktok;
+        }
+        return screen instanceof flagquizscreen
+                ? ((flagquizscreen) screen).tiktok : ((iconicquiz) screen).tiktok;
     }
 
     /** What tells the question on screen apart: its country, flag or place. */

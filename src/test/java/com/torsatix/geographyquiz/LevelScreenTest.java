@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,10 +22,6 @@ public class LevelScreenTest {
     @Before
     public void setUp() {
         Quiz.sounds();
-    }
-
-    private static String lives(Activity screen) {
-        return ((TextView) screen.findViewById(R.id.canhakki)).getText().toString();
     }
 
     private static void assertUnlockedButtons(Quiz quiz, Activity screen, int upTo) {
@@ -56,7 +51,7 @@ public class LevelScreenTest {
             Activity screen = Quiz.open(quiz.levels,
                     new Intent().putExtra("userlevel2", 3).putExtra("canquiz2", 4));
 
-            assertEquals("X4", lives(screen));
+            assertEquals("X4", Quiz.text(screen, R.id.canhakki));
             assertUnlocked(quiz, screen, 3);
             assertEquals(3, stored(quiz.levelKey));
             assertEquals(quiz.toString(), 4, stored("STOREDCAN"));
@@ -67,7 +62,7 @@ public class LevelScreenTest {
     public void storedValuesStandWhenNothingIsHandedBack() {
         for (Quiz quiz : Quiz.values()) {
             Activity screen = quiz.openLevels(5, 2);
-            assertEquals("X2", lives(screen));
+            assertEquals("X2", Quiz.text(screen, R.id.canhakki));
             assertUnlocked(quiz, screen, 5);
         }
     }
@@ -78,7 +73,7 @@ public class LevelScreenTest {
             Activity screen = quiz.openLevels(1, 5);
             quiz.level(screen, 1).performClick();
 
-            assertEquals("X4", lives(screen));
+            assertEquals("X4", Quiz.text(screen, R.id.canhakki));
             assertEquals(4, stored("STOREDCAN"));
             assertEquals(quiz.target, ShadowToast.getTextOfLatestToast());
             Intent intent = Quiz.started();
@@ -118,7 +113,7 @@ public class LevelScreenTest {
 
             screen = quiz.openLevels(2, 0);
             Quiz.clickYes();
-            assertEquals("X1", lives(screen));
+            assertEquals("X1", Quiz.text(screen, R.id.canhakki));
             assertEquals(1, stored("STOREDCAN"));
             assertUnlockedButtons(quiz, screen, 2);
         }
@@ -134,7 +129,7 @@ public class LevelScreenTest {
             View ad = screen.findViewById(R.id.reklambutton);
             assertEquals(View.VISIBLE, ad.getVisibility());
             ad.performClick();
-            assertEquals("X5", lives(screen));
+            assertEquals("X5", Quiz.text(screen, R.id.canhakki));
             assertEquals(5, stored("STOREDCAN"));
             assertEquals("+1 LIFE ADDED", ShadowToast.getTextOfLatestToast());
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,8 +32,7 @@ public class StartTest {
             Activity levelScreen = Quiz.open(quiz.levels, levels);
             quiz.level(levelScreen, 1).performClick();
             Activity quizScreen = Quiz.open(quiz.quiz, Quiz.started());
-            TextView seviye = quizScreen.findViewById(R.id.seviye);
-            assertEquals("LEVEL: 1", seviye.getText().toString());
+            assertEquals("LEVEL: 1", Quiz.text(quizScreen, R.id.seviye));
             assertTrue(quiz.bank(quizScreen, 1).contains(quiz.shown(quizScreen)));
         }
     }

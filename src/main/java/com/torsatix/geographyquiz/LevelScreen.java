@@ -86,7 +86,7 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
         enablebuttons();
 
         // The ad button is hidden from 5 lives up, which is also the default count for a new
-        // player. It is only evaluated here, so gaining or losing lives later does not toggle it.
+        // player. A reward that reaches 5 hides it too.
         if(can>4 ){
             reklambutton.setVisibility(View.INVISIBLE);
         }
@@ -334,6 +334,9 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
         // reward item says, saves it, and unlocks the buttons the level allows.
         can++;
         canhakki.setText("X" + can);
+        if(can>4 ){
+            reklambutton.setVisibility(View.INVISIBLE);
+        }
 
         SharedPreferences.Editor editor = savedlevel.edit();
 
@@ -345,7 +348,7 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
     }
 
     @Override
-    public void onRewardedVideoAdClosed(){ }
+    public void onRewardedVideoAdClosed(){ loadRewardedVideoAd(); }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -431,8 +434,8 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
-                        // The reset only touches the level and buttons 2 to 5. Lives and the
-                        // unlock icons are left as they are.
+                        // The reset only touches the level and buttons 2 to 5, which lock again.
+                        // Lives are left as they are.
                         level = 1;
 
                         // The new level is saved immediately, so it holds even if the screen is
@@ -445,10 +448,23 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
                         level3.setEnabled(false);
                         level4.setEnabled(false);
                         level5.setEnabled(false);
+                        imageButton8.setImageResource(R.drawable.lock);
+                        imageButton9.setImageResource(R.drawable.lock);
+                        imageButton10.setImageResource(R.drawable.lock);
+                        imageButton11.setImageResource(R.drawable.lock);
                     }
                 })
                 .setNegativeButton(android.R.string.no, null)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
+    }
+
+    /**
+     * The screen is gone, so the shared rewarded ad no longer calls back into it.
+     */
+    @Override
+    protected void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -342,6 +342,10 @@ public class flaglevel extends AppCompatActivity implements RewardedVideoAdListe
         // saved and the buttons are enabled again.
         can++;
         canhakki.setText("X"+can);
+        if (can>4)
+        {
+            reklambutton.setVisibility(View.INVISIBLE);
+        }
         SharedPreferences.Editor editor = savedflaglevel.edit();
         editor.putInt("STOREDCAN",can);
         editor.apply();
@@ -365,7 +369,7 @@ public class flaglevel extends AppCompatActivity implements RewardedVideoAdListe
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadRewardedVideoAd();
     }
 
     @Override
@@ -459,8 +463,21 @@ public class flaglevel extends AppCompatActivity implements RewardedVideoAdListe
                         level3.setEnabled(false);
                         level4.setEnabled(false);
                         level5.setEnabled(false);
+                        imageButton8.setImageResource(R.drawable.lock);
+                        imageButton9.setImageResource(R.drawable.lock);
+                        imageButton10.setImageResource(R.drawable.lock);
+                        imageButton11.setImageResource(R.drawable.lock);
 
                     }})
                 .setNegativeButton(android.R.string.no, null).setIcon(android.R.drawable.ic_dialog_alert).show();
+    }
+
+    /**
+     * The screen is gone, so the shared rewarded ad no longer calls back into it.
+     */
+    @Override
+    protected void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

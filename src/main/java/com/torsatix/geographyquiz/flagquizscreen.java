@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -251,6 +252,15 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         MobileAds.initialize(this, APP_ID);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        // The countdown that next() stops for the ad goes on once the ad is closed, and the next
+        // ad is requested for question index 24.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                handler.post(runnable);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+        });
         //////////////////////////////////////////
 
         reklambutton=findViewById(R.id.reklambutton);
@@ -1495,7 +1505,7 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadRewardedVideoAd();
     }
 
 
@@ -1769,5 +1779,19 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
 
 
 
+    }
+
+    /**
+     * The screen is gone: its countdown stops, its three sounds are released and the shared
+     * rewarded ad no longer calls back into it.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        mpdogru.release();
+        mpyanlis.release();
+        tiktok.release();
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

@@ -371,7 +371,7 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadRewardedVideoAd();
     }
 
     /**
@@ -383,6 +383,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
         can = can + 1;
         canhakki.setText("X" + can);
+        if (can > 4) {
+            reklambutton.setVisibility(View.INVISIBLE);
+        }
 
         SharedPreferences.Editor ad = savediconiclevel.edit();
         ad.putInt("STOREDCAN", can);
@@ -467,8 +470,8 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
     }
 
     /**
-     * Resets only the stored level to 1; lives are left as they are. The unlock images set by
-     * enablebuttons() are not restored here.
+     * Resets only the stored level to 1; lives are left as they are. Levels 2 to 5 lock again,
+     * with their lock images.
      */
     public void seviyereset(View view) {
 
@@ -485,11 +488,24 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
                         level3.setEnabled(false);
                         level4.setEnabled(false);
                         level5.setEnabled(false);
+                        imageButton8.setImageResource(R.drawable.lock);
+                        imageButton9.setImageResource(R.drawable.lock);
+                        imageButton10.setImageResource(R.drawable.lock);
+                        imageButton11.setImageResource(R.drawable.lock);
                     }
                 })
                 .setNegativeButton(android.R.string.no, null)
                 .setIcon(android.R.drawable.ic_dialog_alert)
                 .show();
 
+    }
+
+    /**
+     * The screen is gone, so the shared rewarded ad no longer calls back into it.
+     */
+    @Override
+    protected void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

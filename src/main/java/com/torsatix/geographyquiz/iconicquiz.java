@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -144,6 +145,13 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/1111111111");
         MobileAds.initialize(this,APP_ID);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        // The countdown that next() stops for the ad goes on once the ad is closed.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                handler.post(runnable);
+            }
+        });
 
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
@@ -863,7 +871,7 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
 
     @Override
     public void onRewardedVideoAdClosed() {
-
+        loadRewardedVideoAd();
     }
 
     /**
@@ -1004,7 +1012,7 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
         dbutton.setVisibility(View.VISIBLE);
 
         // Shows an interstitial once, when question 4 comes up. The clock is stopped while the ad
-        // covers the screen.
+        // covers the screen and goes on when it closes.
         if(sorusay==3 && mInterstitialAd.isLoaded()){
             handler.removeCallbacks(runnable);
             mInterstitialAd.show();
@@ -1131,5 +1139,19 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
                 button14.setText("FINISH");
             }
         }
+    }
+
+    /**
+     * The screen is gone: its countdown stops, its three sounds are released and the shared
+     * rewarded ad no longer calls back into it.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        mpdogru.release();
+        mpyanlis.release();
+        tiktok.release();
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 }

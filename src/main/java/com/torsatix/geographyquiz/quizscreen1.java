@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
@@ -188,6 +189,15 @@ public class quizscreen1 extends AppCompatActivity implements RewardedVideoAdLis
         AdRequest adRequest1 = new AdRequest.Builder().build();
 
         mInterstitialAd.loadAd(adRequest1);
+        // The countdown that next() stops for the ad goes on once the ad is closed, and the next
+        // ad is requested for question index 24.
+        mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                handler.post(runnable);
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
+            }
+        });
         // Use an activity context to get the rewarded video instance.
         mRewardedVideoAd = MobileAds.getRewardedVideoAdInstance(this);
         mRewardedVideoAd.setRewardedVideoAdListener(this);
@@ -1190,7 +1200,7 @@ public class quizscreen1 extends AppCompatActivity implements RewardedVideoAdLis
         Toast.makeText(this, "REWARDED AD CLOSED", Toast.LENGTH_SHORT).show();
         reklambutton.setVisibility(View.INVISIBLE);
     }
-    @Override public void onRewardedVideoAdClosed() { }
+    @Override public void onRewardedVideoAdClosed() { loadRewardedVideoAd(); }
     @Override public void onRewardedVideoAdFailedToLoad(int errorCode) {
         Toast.makeText(this, "REWARDED AD FAILED TO LOAD", Toast.LENGTH_SHORT).show();
     }
@@ -1457,7 +1467,7 @@ public class quizscreen1 extends AppCompatActivity implements RewardedVideoAdLis
         buttonenable();
         timer();
         // Interstitial ads show after question indices 5 and 24, if one is loaded. The new
-        // countdown is cancelled so the ad does not use up the time.
+        // countdown is held while the ad covers the screen, so the ad does not use up the time.
         if(sorusay==5 || sorusay==24){
         if (mInterstitialAd.isLoaded()) {
             handler.removeCallbacks(runnable);
@@ -1620,4 +1630,18 @@ public class quizscreen1 extends AppCompatActivity implements RewardedVideoAdLis
                 }
             }
         }
+
+    /**
+     * The screen is gone: its countdown stops, its three sounds are released and the shared
+     * rewarded ad no longer calls back into it.
+     */
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        mpdogru.release();
+        mpyanlis.release();
+        tiktok.release();
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
     }

@@ -239,7 +239,7 @@ public class QuizScreenTest {
     }
 
     @Test
-    public void bannersShowAndAnInterstitialPausesTheRun() {
+    public void bannersShowAndTheClockRunsAgainWhenAnInterstitialCloses() {
         for (Quiz quiz : Quiz.values()) {
             assertNotNull(quiz.openLevels(1, 5).findViewById(R.id.adView).getBackground());
             Activity q = quiz.openQuiz(1, 5, 0);
@@ -247,9 +247,6 @@ public class QuizScreenTest {
 
             int adAt = quiz == Quiz.PLACES ? 3 : 5;
             quiz.play(q, adAt, 0);
-            Quiz.idle(3);
-            assertEquals("15", quiz.timer(q).getText().toString());
-            quiz.play(q, 1, 0);
             Quiz.idle(3);
             assertEquals(quiz.toString(), "12", quiz.timer(q).getText().toString());
         }

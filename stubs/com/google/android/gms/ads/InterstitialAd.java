@@ -6,15 +6,23 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Full-screen ad: a load completes later on the main thread, and show() uses the ad up. */
+/**
+ * Full-screen ad: a load completes later on the main thread, and show() uses the ad up and closes
+ * it at once, as a user who closes it straight away would.
+ */
 public class InterstitialAd {
 
+    private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
     public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     public void loadAd(AdRequest request) {
@@ -32,5 +40,8 @@ public class InterstitialAd {
 
     public void show() {
         loaded = false;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
     }
 }

@@ -2,6 +2,7 @@
 // that the app's screens call. It shows no real ads and reaches no server.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -48,5 +49,10 @@ public class RewardedVideoAd {
             listener.onRewardedVideoCompleted();
             listener.onRewardedVideoAdClosed();
         }
+    }
+
+    /** The screen that set the listener is gone, so nothing is told to it any more. */
+    public void destroy(Context context) {
+        listener = null;
     }
 }

@@ -348,7 +348,11 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
     }
 
     @Override
-    public void onRewardedVideoAdClosed(){ loadRewardedVideoAd(); }
+    public void onRewardedVideoAdClosed(){
+        // The next ad is requested once one closes, watched to the end or not, so the button has
+        // one ready for the next press.
+        loadRewardedVideoAd();
+    }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
@@ -370,11 +374,7 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
     public void onRewardedVideoStarted() { }
 
     @Override
-    public void onRewardedVideoCompleted() {
-        // The next ad is requested once one finishes playing, so the button has one ready for the
-        // next press.
-        loadRewardedVideoAd();
-    }
+    public void onRewardedVideoCompleted() { }
 
     /**
      * Back always goes to MainActivity and closes this screen, instead of returning to whatever

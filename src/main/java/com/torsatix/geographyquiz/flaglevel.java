@@ -369,6 +369,8 @@ public class flaglevel extends AppCompatActivity implements RewardedVideoAdListe
 
     @Override
     public void onRewardedVideoAdClosed() {
+        // After a video closes, watched to the end or not, the next one is requested so the ad
+        // button can work again without reopening the screen.
         loadRewardedVideoAd();
     }
 
@@ -384,9 +386,7 @@ public class flaglevel extends AppCompatActivity implements RewardedVideoAdListe
 
     @Override
     public void onRewardedVideoCompleted() {
-        // After a video finishes, the next one is requested so the ad button can work again
-        // without reopening the screen.
-        loadRewardedVideoAd();
+
     }
 
     @Override

@@ -369,6 +369,10 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
     }
 
+    /**
+     * Starts loading the next ad once this one has closed, watched to the end or not, so the ad
+     * button has something to show next time.
+     */
     @Override
     public void onRewardedVideoAdClosed() {
         loadRewardedVideoAd();
@@ -411,14 +415,8 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
         Toast.makeText(iconiclevel.this, "Rewarded Ad Failed To Load", Toast.LENGTH_SHORT).show();
     }
 
-    /**
-     * Starts loading the next ad once this one has finished, so the ad button has something to
-     * show next time.
-     */
     @Override
     public void onRewardedVideoCompleted() {
-
-        loadRewardedVideoAd();
 
     }
 

@@ -32,7 +32,7 @@ public class flaglevel extends AppCompatActivity implements RewardedVideoAdListe
     private RewardedVideoAd mRewardedVideoAd;
     private static final String APP_ID = "ca-app-pub-0000000000000000~0000000000";
     private static final String AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000";
-    private com.google.android.gms.ads.AdView mAdView;
+    private AdView mAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,23 +42,23 @@ public class flaglevel extends AppCompatActivity implements RewardedVideoAdListe
         setContentView(R.layout.activity_flaglevel);
 
         //ADS
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         //buttons
-        level1 = (Button) findViewById(R.id.level1);
-        level2 = (Button) findViewById(R.id.level2);
-        level3 = (Button) findViewById(R.id.level3);
-        level4 = (Button) findViewById(R.id.level4);
-        level5 = (Button) findViewById(R.id.level5);
+        level1 = findViewById(R.id.level1);
+        level2 = findViewById(R.id.level2);
+        level3 = findViewById(R.id.level3);
+        level4 = findViewById(R.id.level4);
+        level5 = findViewById(R.id.level5);
         //image buttons
-        imageButton8=(ImageButton) findViewById(R.id.imageButton8);
-        imageButton9=(ImageButton) findViewById(R.id.imageButton9);
-        imageButton10=(ImageButton) findViewById(R.id.imageButton10);
-        imageButton11=(ImageButton) findViewById(R.id.imageButton11);
-        reklambutton=(ImageButton) findViewById(R.id.reklambutton);
-        canhakki= (TextView) findViewById(R.id.canhakki);
+        imageButton8=findViewById(R.id.imageButton8);
+        imageButton9=findViewById(R.id.imageButton9);
+        imageButton10=findViewById(R.id.imageButton10);
+        imageButton11=findViewById(R.id.imageButton11);
+        reklambutton=findViewById(R.id.reklambutton);
+        canhakki=findViewById(R.id.canhakki);
         // This preferences file and the STOREDCAN and STOREDFLAGLEVEL keys must match whatever
         // other screens read and write.
         savedflaglevel = getSharedPreferences(   "com.torsatix.quiz", MODE_PRIVATE);

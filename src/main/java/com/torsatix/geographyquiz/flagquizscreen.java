@@ -245,7 +245,7 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
 
 
         ////INTERSTITIAL REKLAM KOD////
-        mInterstitialAd=new InterstitialAd((this));
+        mInterstitialAd=new InterstitialAd(this);
 
         // These calls use the older interstitial and rewarded-video APIs of the Google Mobile Ads
         // SDK.

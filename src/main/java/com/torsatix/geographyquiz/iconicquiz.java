@@ -132,7 +132,7 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        reklambutton = (ImageButton) findViewById(R.id.reklambutton);
+        reklambutton = findViewById(R.id.reklambutton);
         reklambutton.setVisibility(View.INVISIBLE);
         // Two initialize calls are made. Ads are also requested before this line runs.
         MobileAds.initialize(this, new OnInitializationCompleteListener() {

@@ -180,7 +180,6 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
 
-                final Context context = iconiclevel.this;
                 // "gecicilevel" carries the chosen level only when it is below the unlocked level;
                 // for the highest unlocked level (or a locked one) 0 is sent. E.g. with level 3,
                 // tapping level1 sends 1, tapping level3 sends 0.
@@ -219,7 +218,6 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
 
-                final Context context = iconiclevel.this;
                 // Same rule as level1: 2 is sent only when level is above 2, otherwise 0.
                 if (level > 2) {
                     intentlevel.putExtra("gecicilevel", 2);
@@ -253,7 +251,6 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
 
-                final Context context = iconiclevel.this;
                 // Same rule as level1: 3 is sent only when level is above 3, otherwise 0.
                 if (level > 3) {
                     intentlevel.putExtra("gecicilevel", 3);
@@ -287,7 +284,6 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
 
-                final Context context = iconiclevel.this;
                 // Same rule as level1: 4 is sent only when level is above 4, otherwise 0.
                 if (level > 4) {
                     intentlevel.putExtra("gecicilevel", 4);
@@ -322,7 +318,6 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
 
-                final Context context = iconiclevel.this;
                 // Same rule as level1: 5 is sent only when level is above 5, otherwise 0.
                 if (level > 5) {
                     intentlevel.putExtra("gecicilevel", 5);

@@ -1037,8 +1037,7 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
                 if(puan>=35){
                     canquiz++;
                     Toast.makeText(iconicquiz.this, "CONGRATS! QUIZ COMPLETED. ", Toast.LENGTH_SHORT).show();
-                    MediaPlayer mp= MediaPlayer.create(this, R.raw.win);
-                    mp.start();
+                    MediaPlayer.create(this, R.raw.win).start();
                     startActivity(new Intent(iconicquiz.this,belge.class));
                     finish();
                 }
@@ -1102,11 +1101,9 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
                     if(puan>7 & quizlevel!=5){
                         quizlevel++;
                         canquiz++;
-                        MediaPlayer mp= MediaPlayer.create(this, R.raw.win);
-                        mp.start();
+                        MediaPlayer.create(this, R.raw.win).start();
                         Toast.makeText(iconicquiz.this, "CONGRATS! LEVEL UP.", Toast.LENGTH_SHORT).show();
-                        MediaPlayer mm= MediaPlayer.create(this, R.raw.win);
-                        mm.start();
+                        MediaPlayer.create(this, R.raw.win).start();
                     }
                     abutton.setVisibility(View.INVISIBLE);
                     bbutton.setVisibility(View.INVISIBLE);

@@ -186,9 +186,7 @@ public class quizscreen1 extends AppCompatActivity implements RewardedVideoAdLis
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
         MobileAds.initialize(this, APP_ID);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-
-        mInterstitialAd.loadAd(adRequest1);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // The countdown that next() stops for the ad goes on once the ad is closed, and the next
         // ad is requested for question index 24.
         mInterstitialAd.setAdListener(new AdListener() {
@@ -1515,11 +1513,9 @@ public class quizscreen1 extends AppCompatActivity implements RewardedVideoAdLis
                     if (puan > 19 & levelquiz != 5) {
                         levelquiz++;
                         canquiz++;
-                        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.win);
-                        mediaPlayer.start();
+                        MediaPlayer.create(this, R.raw.win).start();
                         Toast.makeText(this, "CONGRATS! LEVEL UP.", Toast.LENGTH_SHORT).show();
-                        MediaPlayer mpdogru = MediaPlayer.create(this, R.raw.win);
-                        mpdogru.start();
+                        MediaPlayer.create(this, R.raw.win).start();
                     }
                     // Any score below 20 sends back the same level.
                     if (puan < 20) {
@@ -1601,18 +1597,15 @@ public class quizscreen1 extends AppCompatActivity implements RewardedVideoAdLis
                     if (puan >= 90) {
                         canquiz++;
                         Toast.makeText(this, "CONGRATS! QUIZ COMPLETED.", Toast.LENGTH_SHORT).show();
-                        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.win);
-                        mediaPlayer.start();
+                        MediaPlayer.create(this, R.raw.win).start();
                         Intent intent = new Intent(this, belge.class);
                         startActivity(intent);
                         finish();
                     } else {
                         Toast.makeText(this, "TRY AGAIN!", Toast.LENGTH_SHORT).show();
                         // A failed level 5 run returns level 5 and canquiz unchanged.
-                        int userlevel22 = levelquiz;
-
                         Intent intent = new Intent(this, LevelScreen.class);
-                        intent.putExtra("userlevel2", userlevel22);
+                        intent.putExtra("userlevel2", levelquiz);
                         intent.putExtra("canquiz2", canquiz);
                         startActivity(intent);
                         finish();

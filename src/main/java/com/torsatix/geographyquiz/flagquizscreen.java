@@ -1586,7 +1586,7 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
     /**
      * Clears the green highlight from the previous answer before the next question is shown.
      */
-    public void buttonchage(){
+    public void buttonchange(){
         findViewById(R.id.button9).setBackgroundResource(R.drawable.optionbutton);  //şıkları tekrar orjinal buton arka planına döndürüyoruz
         findViewById(R.id.button10).setBackgroundResource(R.drawable.optionbutton);
         findViewById(R.id.button11).setBackgroundResource(R.drawable.optionbutton);
@@ -1630,7 +1630,7 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
         stoptime.setEnabled(true);
         // The timer is restarted before the end checks. Both end branches remove it again.
         timer();  //zaman tekrar başlayacak
-        buttonchage();
+        buttonchange();
         buttonenable();
         abutton.setVisibility(View.VISIBLE);
         bbutton.setVisibility(View.VISIBLE);

@@ -71,12 +71,12 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
         level = savediconiclevel.getInt("STOREDICONICLEVEL", 1);
 
 
-        Intent intent2 = getIntent();
+        Intent intent = getIntent();
         // Intent extras override the stored values, so a value handed back from the quiz wins over
         // SharedPreferences; without the extras the stored values (defaults 5 lives, level 1)
         // stay.
-        level = intent2.getIntExtra("userlevel2", level);
-        can = intent2.getIntExtra("canquiz2", can);
+        level = intent.getIntExtra("userlevel2", level);
+        can = intent.getIntExtra("canquiz2", can);
 
 
         canhakki.setText("X" + can);
@@ -85,10 +85,10 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
         // Write the merged values straight back so the stored level and lives match whatever came
         // in through the intent.
-        SharedPreferences.Editor ice = savediconiclevel.edit();
-        ice.putInt("STOREDICONICLEVEL", level);
-        ice.putInt("STOREDCAN", can);
-        ice.apply();
+        SharedPreferences.Editor editor = savediconiclevel.edit();
+        editor.putInt("STOREDICONICLEVEL", level);
+        editor.putInt("STOREDCAN", can);
+        editor.apply();
 
 
         // The ad button is hidden once lives exceed 4, e.g. the default of 5 hides it; at 4 or
@@ -137,9 +137,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
 
                                 canhakki.setText("X" + can);
 
-                                SharedPreferences.Editor ad = savediconiclevel.edit();
-                                ad.putInt("STOREDCAN", can);
-                                ad.apply();
+                                SharedPreferences.Editor editor = savediconiclevel.edit();
+                                editor.putInt("STOREDCAN", can);
+                                editor.apply();
 
                                 enablebuttons();
 
@@ -173,9 +173,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
                 can--;
                 canhakki.setText("X" + can);
 
-                SharedPreferences.Editor ad = savediconiclevel.edit();
-                ad.putInt("STOREDCAN", can);
-                ad.apply();
+                SharedPreferences.Editor editor = savediconiclevel.edit();
+                editor.putInt("STOREDCAN", can);
+                editor.apply();
 
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
@@ -211,9 +211,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
                 can--;
                 canhakki.setText("X" + can);
 
-                SharedPreferences.Editor ad = savediconiclevel.edit();
-                ad.putInt("STOREDCAN", can);
-                ad.apply();
+                SharedPreferences.Editor editor = savediconiclevel.edit();
+                editor.putInt("STOREDCAN", can);
+                editor.apply();
 
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
@@ -244,9 +244,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
                 can--;
                 canhakki.setText("X" + can);
 
-                SharedPreferences.Editor ad = savediconiclevel.edit();
-                ad.putInt("STOREDCAN", can);
-                ad.apply();
+                SharedPreferences.Editor editor = savediconiclevel.edit();
+                editor.putInt("STOREDCAN", can);
+                editor.apply();
 
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
@@ -277,9 +277,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
                 can--;
                 canhakki.setText("X" + can);
 
-                SharedPreferences.Editor ad = savediconiclevel.edit();
-                ad.putInt("STOREDCAN", can);
-                ad.apply();
+                SharedPreferences.Editor editor = savediconiclevel.edit();
+                editor.putInt("STOREDCAN", can);
+                editor.apply();
 
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
@@ -311,9 +311,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
                 can--;
                 canhakki.setText("X" + can);
 
-                SharedPreferences.Editor ad = savediconiclevel.edit();
-                ad.putInt("STOREDCAN", can);
-                ad.apply();
+                SharedPreferences.Editor editor = savediconiclevel.edit();
+                editor.putInt("STOREDCAN", can);
+                editor.apply();
 
 
                 Intent intentlevel = new Intent(iconiclevel.this, iconicquiz.class);
@@ -386,9 +386,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
             reklambutton.setVisibility(View.INVISIBLE);
         }
 
-        SharedPreferences.Editor ad = savediconiclevel.edit();
-        ad.putInt("STOREDCAN", can);
-        ad.apply();
+        SharedPreferences.Editor editor = savediconiclevel.edit();
+        editor.putInt("STOREDCAN", can);
+        editor.apply();
 
         enablebuttons();
 
@@ -474,9 +474,9 @@ public class iconiclevel extends AppCompatActivity implements RewardedVideoAdLis
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         level = 1;
-                        SharedPreferences.Editor ice = savediconiclevel.edit();
-                        ice.putInt("STOREDICONICLEVEL", level);
-                        ice.apply();
+                        SharedPreferences.Editor editor = savediconiclevel.edit();
+                        editor.putInt("STOREDICONICLEVEL", level);
+                        editor.apply();
                         level2.setEnabled(false);
                         level3.setEnabled(false);
                         level4.setEnabled(false);

@@ -628,8 +628,8 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
 
 
         // 40 is the number of places. The bound must change whenever a block is added or removed.
-        for(int iki=0; iki<40; iki++){
-            liste.add(iki);
+        for(int i=0; i<40; i++){
+            liste.add(i);
         }
         // The shuffled index order randomises the question order. All parallel lists are read
         // through the same index, so they stay aligned.
@@ -637,29 +637,29 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
 
         // Keeps the places whose level equals quizlevel, in shuffled order. At levels 1 to 4 this
         // gives 10 questions. At level 5 no place matches, so nothing is added here.
-        for(int iki=0; iki<40; iki++){ //karışık sırayla bu seviyenin yerlerini seçiyoruz
-            if (flaglevel.get(liste.get(iki))==quizlevel) {
-                Qflagid.add(flagid.get(liste.get(iki)));
-                Qaoptionlist.add(aoptionlist.get(liste.get(iki)));
-                Qboptionlist.add(boptionlist.get(liste.get(iki)));
-                Qcoptionlist.add(coptionlist.get(liste.get(iki)));
-                Qdoptionlist.add(doptionlist.get(liste.get(iki)));
-                QcorrectAnswerList.add(correctAnswerList.get(liste.get(iki)));
-                Qnamelist.add(namelist.get(liste.get(iki)));
+        for(int i=0; i<40; i++){ //karışık sırayla bu seviyenin yerlerini seçiyoruz
+            if (flaglevel.get(liste.get(i))==quizlevel) {
+                Qflagid.add(flagid.get(liste.get(i)));
+                Qaoptionlist.add(aoptionlist.get(liste.get(i)));
+                Qboptionlist.add(boptionlist.get(liste.get(i)));
+                Qcoptionlist.add(coptionlist.get(liste.get(i)));
+                Qdoptionlist.add(doptionlist.get(liste.get(i)));
+                QcorrectAnswerList.add(correctAnswerList.get(liste.get(i)));
+                Qnamelist.add(namelist.get(liste.get(i)));
             }
         }
 
         // Above level 4, all 40 places are added in shuffled order. If quizlevel is 0 or below, no
         // place matches, the Q lists stay empty, and the reads below go out of bounds.
         if(quizlevel>4){ //4. seviyeden sonra tüm yerler sorulur
-            for(int iki=0; iki<40; iki++){
-                Qflagid.add(flagid.get(liste.get(iki)));
-                Qaoptionlist.add(aoptionlist.get(liste.get(iki)));
-                Qboptionlist.add(boptionlist.get(liste.get(iki)));
-                Qcoptionlist.add(coptionlist.get(liste.get(iki)));
-                Qdoptionlist.add(doptionlist.get(liste.get(iki)));
-                QcorrectAnswerList.add(correctAnswerList.get(liste.get(iki)));
-                Qnamelist.add(namelist.get(liste.get(iki)));
+            for(int i=0; i<40; i++){
+                Qflagid.add(flagid.get(liste.get(i)));
+                Qaoptionlist.add(aoptionlist.get(liste.get(i)));
+                Qboptionlist.add(boptionlist.get(liste.get(i)));
+                Qcoptionlist.add(coptionlist.get(liste.get(i)));
+                Qdoptionlist.add(doptionlist.get(liste.get(i)));
+                QcorrectAnswerList.add(correctAnswerList.get(liste.get(i)));
+                Qnamelist.add(namelist.get(liste.get(i)));
             }
         }
 
@@ -968,7 +968,7 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
     /**
      * Puts the default background back on all four options after a green highlight.
      */
-    public void buttonchage(){
+    public void buttonchange(){
         findViewById(R.id.button9).setBackgroundResource(R.drawable.optionbutton);
         findViewById(R.id.button10).setBackgroundResource(R.drawable.optionbutton);
         findViewById(R.id.button11).setBackgroundResource(R.drawable.optionbutton);
@@ -981,7 +981,7 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
                 .setTitle("Game will be lost")
                 .setMessage("Are you sure you want to quit?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                         handler.removeCallbacks(runnable);
                         // The ticking sound stops, so it does not keep playing after leaving.
                         tiktok.stop();
@@ -1004,7 +1004,7 @@ public class iconicquiz extends AppCompatActivity implements RewardedVideoAdList
         stoptime.setEnabled(true);
 
         timer();
-        buttonchage();
+        buttonchange();
         buttonenable();
         abutton.setVisibility(View.VISIBLE);
         bbutton.setVisibility(View.VISIBLE);

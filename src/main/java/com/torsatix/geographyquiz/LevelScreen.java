@@ -187,7 +187,7 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
                     intent.putExtra("gecicilevel", 0);
                     intent.putExtra("userlevel", level);
                     intent.putExtra("usercan",can);
-                    startActivity(intent); //activity yönlendiren kýsým
+                    startActivity(intent); //activity yönlendiren kısım
                 }
                 // Finishing removes this screen from the back stack, so returning from the quiz
                 // goes through whatever the quiz starts next.
@@ -219,7 +219,7 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
                     intent.putExtra("gecicilevel", 0);
                     intent.putExtra("userlevel", level);
                     intent.putExtra("usercan", can);
-                    startActivity(intent); //activity yönlendiren kýsým
+                    startActivity(intent); //activity yönlendiren kısım
                 }
                 finish();
             }
@@ -249,7 +249,7 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
                     intent.putExtra("gecicilevel", 0);
                     intent.putExtra("userlevel", level);
                     intent.putExtra("usercan", can);
-                    startActivity(intent); //activity yönlendiren kýsým
+                    startActivity(intent); //activity yönlendiren kısım
                 }
                 finish();
             }
@@ -279,7 +279,7 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
                     intent.putExtra("gecicilevel", 0);
                     intent.putExtra("userlevel", level);
                     intent.putExtra("usercan", can);
-                    startActivity(intent); //activity yönlendiren kýsým
+                    startActivity(intent); //activity yönlendiren kısım
                 }
                 finish();
             }
@@ -311,7 +311,7 @@ public class LevelScreen extends AppCompatActivity implements RewardedVideoAdLis
                     intent.putExtra("gecicilevel", 0);
                     intent.putExtra("userlevel", level);
                     intent.putExtra("usercan", can);
-                    startActivity(intent); //activity yönlendiren kýsým
+                    startActivity(intent); //activity yönlendiren kısım
                 }
                 finish();
             }

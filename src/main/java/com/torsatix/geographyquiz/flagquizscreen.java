@@ -167,7 +167,7 @@ public class flagquizscreen extends AppCompatActivity implements RewardedVideoAd
             R.drawable.jp,       //44Japonya
             R.drawable.kg,       //45Kirgizistan
             R.drawable.kkor,       //46Kuzey Kore
-            R.drawable.kr,       //47Gney Kore
+            R.drawable.kr,       //47Güney Kore
             R.drawable.kw,       //48kuveyt
             R.drawable.kz,        //49Kazakistan
             R.drawable.libya,        //50Libya

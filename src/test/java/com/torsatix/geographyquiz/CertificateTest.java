@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: passing level 5 opens the certificate, and back from it opens the main menu. */
+/** Passing level 5 opens the certificate, and back from it opens the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 6: the level screens of the three quizzes. */
+/** The level screens of the three quizzes. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelScreenTest {
 

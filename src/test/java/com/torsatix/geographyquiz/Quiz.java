@@ -27,7 +27,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The three quizzes as PROJECT.md gives them, and what the tests do on their screens. */
+/** The three quizzes, their screens and stored keys, and what the tests do on their screens. */
 enum Quiz {
     CAPITALS(LevelScreen.class, quizscreen1.class, "STOREDLEVEL", 25, 20, 100, 90, "TARGET: 20/25",
             new int[] {R.id.button3, R.id.button4, R.id.button5, R.id.button6},

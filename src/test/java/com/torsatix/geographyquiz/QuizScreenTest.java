@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-/** Jobs 7 to 13: the quiz screens of the three quizzes. */
+/** The quiz screens of the three quizzes. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizScreenTest {
 

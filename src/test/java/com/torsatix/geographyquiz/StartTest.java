@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the launcher opens each quiz's level screen, and from there its quiz screen. */
+/** The launcher opens each quiz's level screen, and from there its quiz screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
